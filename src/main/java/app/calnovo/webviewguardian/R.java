@@ -1,0 +1,5 @@
+package app.calnovo.webviewguardian;
+
+public final class R {
+  private R() {}
+}
